@@ -23,6 +23,8 @@ import com.huawei.odin.plugable.comboif.impl.config.ComboConfig;
 import com.huawei.odin.plugable.comboif.impl.config.GlobalConfigWrapper;
 import com.huawei.videocloud.framework.temp.ConfigCenterWrapper;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -140,13 +142,19 @@ public class ComboIfServiceTest {
     }
 
     @Test
-    public void guestSignInNeedsNoAccount() {
+    public void guestSignInNeedsNoAccountAndTakesTheGuestGroupAndSeededLicenceServer() {
+        config.set(GlobalConfigWrapper.KEY_USER_GROUP, Collections.singletonMap("guest", "visitors"));
+        sdk.setLicenceUrl("https://localhost:33207/licence");
         Answer answer = send(login(LoginType.GuestLogin, null, null));
+        config.set(GlobalConfigWrapper.KEY_USER_GROUP, null);
+        sdk.setLicenceUrl(null);
 
         assertTrue(answer.succeeded);
         assertNull(answer.response.getUserId());
         assertNull(answer.response.getProfiles());
         assertNotNull(answer.response.getjSession());
+        assertEquals("visitors", answer.response.getUsergroup());
+        assertEquals("https://localhost:33207/licence", config.get(GlobalConfigWrapper.KEY_PLAYER_READY_SERVER));
     }
 
     @Test
