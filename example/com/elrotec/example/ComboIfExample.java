@@ -42,7 +42,7 @@ public class ComboIfExample {
         login.setPassword("secret");
         login.setLang("fr");
         combo.send(login, new Printer("sign in"));
-        System.out.println("tabs: " + CmCategoryEngine.getInstance().getTabCategories().size());
+        System.out.println("tab categories loaded: " + CmCategoryEngine.getInstance().getTabCategories().size());
     }
 
     private static class Printer implements IVideoHttpCallback {
@@ -65,8 +65,7 @@ public class ComboIfExample {
         private void print(String outcome, BaseLoginResponse response) {
             System.out.println(job + " " + outcome + ": code " + response.getSvcRetCode()
                     + ", user " + response.getUserId() + ", new " + response.isNewReigster()
-                    + ", epg " + response.getEpgUrl() + ", profiles "
-                    + (response.getProfiles() == null ? 0 : response.getProfiles().size()));
+                    + ", EPG login " + response.getLoginName() + " at " + response.getEpgUrl());
         }
     }
 }
