@@ -110,10 +110,6 @@ public class ServiceVideoSDKStandIn implements IServiceVideoSDK {
             modifyProfile((ModifyProfileRequest) request, callback);
         } else if (request instanceof RecmVodListRequest) {
             recmVodList((RecmVodListRequest) request, callback);
-        } else {
-            BaseVideoResponse response = new BaseVideoResponse();
-            response.setResultStatus(BaseVideoResponse.HttpStatus.IllegalInputParam);
-            callback.onFailed(new ResultData(response));
         }
     }
 

@@ -1,6 +1,5 @@
 package com.elrotec.plugable.api.comboif.Configurations;
 
-import com.elrotec.framework.plugable.Logger;
 import com.elrotec.plugable.api.comboif.Configurations.action.CmCategoryAction;
 import com.elrotec.plugable.api.comboif.Configurations.area.CmFilterArea;
 import com.elrotec.plugable.api.comboif.Configurations.category.CmBrowseCategory;
@@ -23,8 +22,6 @@ import java.util.Map;
  * kinds below is parsed by that kind's parser, and the result replaces what was kept before.
  */
 public class CmCategoryEngine {
-    private static final String TAG = "CmCategoryEngine";
-
     public static final String KEY_BROWSE_CATEGORY = "browse_category";
     public static final String KEY_CATEGORY_ACTION = "category_action";
     public static final String KEY_CATEGORY_HEADER = "category_header";
@@ -77,8 +74,6 @@ public class CmCategoryEngine {
                 mFilterLanguages = CmFilterLanguage.parseFilterLanguage(value);
             } else if (KEY_FILTER_YEAR.equals(key)) {
                 mFilterYears = CmFilterYear.parseFilterYear(value);
-            } else {
-                Logger.d(TAG, "loadRawData: key not a category configuration " + key);
             }
         }
     }
