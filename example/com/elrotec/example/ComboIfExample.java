@@ -25,8 +25,8 @@ public class ComboIfExample {
         sdk.addLanguage(1, "en");
         sdk.addLanguage(2, "fr");
         sdk.addVod(new Vod("vod-1", 3));
-        sdk.addConfiguration(new Configuration(0, Collections.singletonList(new NamedParameter(
-                CmCategoryEngine.KEY_TAB_CATEGORY, "[{\"tab\":\"home\",\"categoryname\":\"Movies\",\"categoryid\":\"c1\"}]"))));
+        sdk.setConfigurations(Collections.singletonList(new Configuration(0, Collections.singletonList(new NamedParameter(
+                CmCategoryEngine.KEY_TAB_CATEGORY, "[{\"tab\":\"home\",\"categoryname\":\"Movies\",\"categoryid\":\"c1\"}]")))));
 
         IComboIfService combo = (IComboIfService) Framework.getInstance().findService("comboif.IComboIfService");
 

@@ -77,7 +77,7 @@ public class ServiceVideoSDKStandIn implements IServiceVideoSDK {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> authFailures = new HashMap<>();
     private final Map<String, String> properties = new HashMap<>();
-    private final List<Configuration> configurations = new ArrayList<>();
+    private List<Configuration> configurations = new ArrayList<>();
     private final Map<Integer, String> languages = new LinkedHashMap<>();
     private final Map<String, Vod> vods = new LinkedHashMap<>();
     private String licenceUrl;
@@ -224,7 +224,7 @@ public class ServiceVideoSDKStandIn implements IServiceVideoSDK {
         }
         response.setHeader("set-cookie", "JSESSIONID=" + newToken() + ";CSESSIONID=" + newToken());
         response.setAuthToken(newToken());
-        response.setConfigurations(new ArrayList<>(configurations));
+        response.setConfigurations(configurations);
         List<MultiProfile> profiles = new ArrayList<>();
         if (account != null) {
             profiles.add(new MultiProfile(account.profile.getId(), account.profile.getName(), account.profile.getLang()));
@@ -296,8 +296,9 @@ public class ServiceVideoSDKStandIn implements IServiceVideoSDK {
         return code;
     }
 
-    public synchronized void addConfiguration(Configuration configuration) {
-        configurations.add(configuration);
+    /** Sets the configurations that each authentication carries; null sends none. */
+    public synchronized void setConfigurations(List<Configuration> configurations) {
+        this.configurations = configurations;
     }
 
     public synchronized void addLanguage(int id, String name) {

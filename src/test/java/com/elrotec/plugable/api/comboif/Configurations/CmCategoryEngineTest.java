@@ -27,7 +27,7 @@ public class CmCategoryEngineTest {
 
     @Test
     public void signInLoadsEveryKindOfTheTypeZeroConfiguration() {
-        ComboTestSupport.sdk().addConfiguration(new Configuration(0, Arrays.asList(
+        ComboTestSupport.sdk().setConfigurations(Arrays.asList(new Configuration(0, Arrays.asList(
                 new NamedParameter(CmCategoryEngine.KEY_BROWSE_CATEGORY, "[{\"categoryid\":\"c1\",\"layout\":\"grid\"}]"),
                 new NamedParameter(CmCategoryEngine.KEY_CATEGORY_ACTION, "[{\"categoryid\":\"c1\",\"switch\":\"vod\"}]"),
                 new NamedParameter(CmCategoryEngine.KEY_CATEGORY_HEADER, "[{\"categoryid\":\"c1\",\"bannerid\":\"b1\"}]"),
@@ -37,10 +37,10 @@ public class CmCategoryEngineTest {
                 new NamedParameter(CmCategoryEngine.KEY_FILTER_AREA, NAME_VALUE),
                 new NamedParameter(CmCategoryEngine.KEY_FILTER_GENRE, NAME_VALUE),
                 new NamedParameter(CmCategoryEngine.KEY_FILTER_LANGUAGE, NAME_VALUE),
-                new NamedParameter(CmCategoryEngine.KEY_FILTER_YEAR, "[{\"name\":\"90s\",\"start\":\"1990\",\"end\":\"1999\"}]"))));
-        // Only configurations of type 0 feed the engine.
-        ComboTestSupport.sdk().addConfiguration(new Configuration(1, Collections.singletonList(
-                new NamedParameter(CmCategoryEngine.KEY_FILTER_YEAR, "[]"))));
+                new NamedParameter(CmCategoryEngine.KEY_FILTER_YEAR, "[{\"name\":\"90s\",\"start\":\"1990\",\"end\":\"1999\"}]"))),
+                // Only configurations of type 0 feed the engine.
+                new Configuration(1, Collections.singletonList(
+                        new NamedParameter(CmCategoryEngine.KEY_FILTER_YEAR, "[]")))));
 
         ComboTestSupport.send(ComboTestSupport.login(LoginType.GuestLogin, null, null));
 
@@ -76,8 +76,12 @@ public class CmCategoryEngineTest {
 
         // The action's filter object is read through Gson.
         CmCategoryAction action = CmCategoryAction.parseCategoryAction(
-                "[{\"categoryid\":\"a\",\"filter\":{\"genre\":\"drama\",\"area\":\"eu\"}}]").get("a");
+                "[{\"categoryid\":\"a\",\"filter\":{\"genre\":\"drama\",\"year\":2020,\"free\":true}}]").get("a");
         assertEquals("drama", action.getFilter().get("genre"));
-        assertEquals(2, action.getFilter().size());
+        // Numbers and booleans are read as strings, as the map's type says.
+        String year = action.getFilter().get("year");
+        String free = action.getFilter().get("free");
+        assertEquals("2020", year);
+        assertEquals("true", free);
     }
 }

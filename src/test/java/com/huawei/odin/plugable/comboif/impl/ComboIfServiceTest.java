@@ -145,9 +145,12 @@ public class ComboIfServiceTest {
     public void guestSignInNeedsNoAccountAndTakesTheGuestGroupAndSeededLicenceServer() {
         config.set(GlobalConfigWrapper.KEY_USER_GROUP, Collections.singletonMap("guest", "visitors"));
         sdk.setLicenceUrl("https://localhost:33207/licence");
+        // This server sends no configurations list.
+        sdk.setConfigurations(null);
         Answer answer = send(login(LoginType.GuestLogin, null, null));
         config.set(GlobalConfigWrapper.KEY_USER_GROUP, null);
         sdk.setLicenceUrl(null);
+        sdk.setConfigurations(Collections.emptyList());
 
         assertTrue(answer.succeeded);
         assertNull(answer.response.getUserId());

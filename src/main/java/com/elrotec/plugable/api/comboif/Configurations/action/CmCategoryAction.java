@@ -3,6 +3,7 @@ package com.elrotec.plugable.api.comboif.Configurations.action;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.elrotec.framework.plugable.Logger;
 
 import java.util.HashMap;
@@ -62,10 +63,10 @@ public class CmCategoryAction {
                     Map<String, String> map = new HashMap<>();
                     if (!TextUtils.isEmpty(filter)) {
                         Gson gson = new Gson();
-                        // Gson returns its own map for the filter object, replacing the empty one;
-                        // a filter that is not a JSON object throws a Gson exception that the
-                        // JSONException catch does not handle.
-                        map = gson.fromJson(filter, map.getClass());
+                        // Gson returns its own map for the filter object, replacing the empty one, and
+                        // reads number and boolean values as strings; a filter that is not a JSON
+                        // object throws a Gson exception that the JSONException catch does not handle.
+                        map = gson.fromJson(filter, new TypeToken<Map<String, String>>() { }.getType());
                     }
                     CmCategoryAction action = new CmCategoryAction(categoryId, scope, link, order, map);
                     // Duplicate category ids keep only the last entry, and entries without an id

@@ -465,10 +465,8 @@ class LoginAction {
 			
 			loginResponse.setConfigurations(authResponse.getConfigurations());
 
-			List<Configuration> configs = authResponse.getConfigurations();
-			// Configurations is iterated without a null check, so an auth response without
-			// configurations throws here, after the sessions and license server have already been
-			// stored.
+			// An auth response without configurations leaves the category engine as it was.
+			List<Configuration> configs = authResponse.getConfigurations() != null ? authResponse.getConfigurations() : new ArrayList<Configuration>();
 			for(Configuration c: configs) {
 				// Only configurations of type 0 feed the category engine; every configuration is
 				// still passed through on the response above.
