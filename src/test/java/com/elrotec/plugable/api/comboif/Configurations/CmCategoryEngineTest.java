@@ -78,10 +78,9 @@ public class CmCategoryEngineTest {
         CmCategoryAction action = CmCategoryAction.parseCategoryAction(
                 "[{\"categoryid\":\"a\",\"filter\":{\"genre\":\"drama\",\"year\":2020,\"free\":true}}]").get("a");
         assertEquals("drama", action.getFilter().get("genre"));
+        assertEquals(3, action.getFilter().size());
         // Numbers and booleans are read as strings, as the map's type says.
-        String year = action.getFilter().get("year");
-        String free = action.getFilter().get("free");
-        assertEquals("2020", year);
-        assertEquals("true", free);
+        assertEquals("2020", action.getFilter().get("year"));
+        assertEquals("true", action.getFilter().get("free"));
     }
 }
