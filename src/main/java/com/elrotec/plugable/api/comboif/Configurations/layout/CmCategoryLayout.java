@@ -48,8 +48,8 @@ public class CmCategoryLayout {
                     int layout = json.optInt(CMC_KEY_LAYOUT, 1);
                     // Refresh is true only for exactly 1, so 2 or a missing value gives false.
                     int refreshValue = json.optInt(CMC_KEY_REFRESH, 0);
-                    CmCategoryLayout header = new CmCategoryLayout(categoryId, layout, refreshValue == 1);
-                    categoryLayoutMap.put(categoryId, header);
+                    CmCategoryLayout categoryLayout = new CmCategoryLayout(categoryId, layout, refreshValue == 1);
+                    categoryLayoutMap.put(categoryId, categoryLayout);
                 }
             } catch (JSONException e) {
                 Logger.e(TAG, "parseCategoryLayout: parse category layout failed " + e.getMessage());

@@ -42,8 +42,8 @@ public class CmOrder {
                     String name = json.optString(KEY_NAME, "");
                     String value = json.optString(KEY_VALUE, "");
 
-                    CmOrder filterArea = new CmOrder(name, value);
-                    orders.add(filterArea);
+                    CmOrder orderObj = new CmOrder(name, value);
+                    orders.add(orderObj);
                 }
             } catch (JSONException e) {
                 Logger.e(TAG, "parseFilterGenre: parse filter genre failed " + e.getMessage());

@@ -37,19 +37,19 @@ public class CmTabCategory {
         List<CmTabCategory> tabCategories = new ArrayList<CmTabCategory>();
         if (!TextUtils.isEmpty(tabCategory)) {
             try {
-                JSONArray genreAreaJsonArray = new JSONArray(tabCategory);
-                for (int i = 0; i< genreAreaJsonArray.length(); i++) {
+                JSONArray tabJsonArray = new JSONArray(tabCategory);
+                for (int i = 0; i< tabJsonArray.length(); i++) {
                     // The cast requires every element to be an object. A non-object element throws
                     // ClassCastException, which is not caught below.
-                    JSONObject json = (JSONObject) genreAreaJsonArray.get(i);
+                    JSONObject json = (JSONObject) tabJsonArray.get(i);
                     // Absent keys default to "", so all three getters return non-null strings for
                     // parsed entries.
                     String tab = json.optString(KEY_TAB, "");
                     String categoryName = json.optString(KEY_CATEGORY_NAME, "");
                     String categoryId = json.optString(KEY_CATEGORY_ID, "");
 
-                    CmTabCategory filterArea = new CmTabCategory(tab, categoryName,categoryId);
-                    tabCategories.add(filterArea);
+                    CmTabCategory tabCategoryObj = new CmTabCategory(tab, categoryName,categoryId);
+                    tabCategories.add(tabCategoryObj);
                 }
             } catch (JSONException e) {
                 Logger.e(TAG, "parseTabCategory: parse filter genre failed " + e.getMessage());

@@ -16,7 +16,7 @@ public class CmFilterYear {
 
     private static final String KEY_NAME = "name";
     private static final String KEY_YEAR_START = "start";
-    private static final String KEY_KEY_END = "end";
+    private static final String KEY_YEAR_END = "end";
 
     private String mName;
     private String mStart;
@@ -47,7 +47,7 @@ public class CmFilterYear {
                     String start = json.optString(KEY_YEAR_START, "");
                     // A missing start or end is stored as "", so callers must handle an empty
                     // bound.
-                    String end = json.optString(KEY_KEY_END, "");
+                    String end = json.optString(KEY_YEAR_END, "");
 
                     CmFilterYear filterYearObj = new CmFilterYear(name, start, end);
                     filterYears.add(filterYearObj);
