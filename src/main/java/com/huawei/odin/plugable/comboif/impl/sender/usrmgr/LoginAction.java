@@ -55,7 +55,7 @@ class LoginAction {
 		String defaultTimeZone;
 		TimeZone tz = TimeZone.getDefault();
 		String tzs = tz.getID();
-		if (StringUtil.isEmpty((tzs))) {
+		if (StringUtil.isEmpty(tzs)) {
 			defaultTimeZone = tz.getDisplayName();
 		} else {
 			defaultTimeZone = tzs;
@@ -69,7 +69,7 @@ class LoginAction {
 	 */
 	private static void doLoginTopPostFailed(final LoginContext loginContext, ResultData resultData) {
 		TopLoginResponse response = (TopLoginResponse) resultData.getData();
-		LoginResponse loginResponse = (LoginResponse)  loginContext.getComboResponse();
+		LoginResponse loginResponse = loginContext.getComboResponse();
 		loginResponse.setSvcRetCode("111");
 		if(response != null){
 			if(response.getResult() != null){
@@ -131,7 +131,7 @@ class LoginAction {
 
 		@Override
 		protected void doAction(final String fromState, final String event, final String toState, final LoginContext loginContext) {
-			final LoginRequest  loginRequest = (LoginRequest) loginContext.getComboRequest();			
+			final LoginRequest  loginRequest = loginContext.getComboRequest();			
 			Map<String, Integer> langMap = LoginAction.SDK_SERVICE.getLanguageMapping();
 			final MultiProfile profile = loginContext.getProfile();
 
@@ -169,7 +169,7 @@ class LoginAction {
 						@Override
 						protected void postOnSuccess(ResultData resultData) {
 							final ModifyProfileResponse modifyProfileResponse = (ModifyProfileResponse) resultData.getData();
-							LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+							LoginResponse loginResponse = loginContext.getComboResponse();
 							loginResponse.setResultStatus(modifyProfileResponse.getResultStatus());
 							toEnd();
 						}
@@ -237,7 +237,7 @@ class LoginAction {
 					@Override
 					protected void postOnFailed(ResultData resultData) {
 						GetLanguageResponse gtLanguageResponse = (GetLanguageResponse) resultData.getData();
-						LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+						LoginResponse loginResponse = loginContext.getComboResponse();
 						loginResponse.setResultStatus(gtLanguageResponse.getResultStatus());
 						toEnd();
 					}
@@ -324,7 +324,6 @@ class LoginAction {
 					if (resultData == null){
 						Logger.i( tag, "postOnFailed, EpgRecmVodListAction resultData is null");
 					}else {
-						BaseVideoResponse bsres = (BaseVideoResponse)resultData.getData();
 						Logger.i( tag, "postOnFailed, EpgRecmVodListAction BaseVideoResponse = ");
 					}
 					RecmVodListResponse rsp = ComboConfig.getInstance().getRecmVodList();
@@ -360,7 +359,7 @@ class LoginAction {
 			authRequest.setEncryptType(loginContext.getEncryptiontype());
 			authRequest.setPassword(loginContext.getHvsPassword());
 
-			LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+			LoginResponse loginResponse = loginContext.getComboResponse();
 			String mobileNum = loginResponse.getMobileNumber();
 			Map<String, String> userGroup = GlobalConfigWrapper.getInstance().getUserGroup();
 			// With user groups configured, a missing mobile number is looked up as "guest"; a
@@ -402,7 +401,7 @@ class LoginAction {
 							}
 						}
 					}  					
-					LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+					LoginResponse loginResponse = loginContext.getComboResponse();
 					// Only this return code is passed through; every other failure is reported as
 					// "111".
 					if ("33619984".equals(String.valueOf(authResponse.getRetcode())))
@@ -422,7 +421,7 @@ class LoginAction {
 
 		private void doPostOnSuccess(LoginContext loginContext,
 				ResultData resultData) {
-			LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+			LoginResponse loginResponse = loginContext.getComboResponse();
 
 			AuthenticateResponse authResponse = (AuthenticateResponse)resultData.getData();
 
@@ -538,7 +537,7 @@ class LoginAction {
 					GlobalConfigWrapper.getInstance().setHvsHttpUrl(epgLoginResponse.getEpgurl());
 					GlobalConfigWrapper.getInstance().setHvsHttpsUrl(epgLoginResponse.getEpghttpsurl());
 					
-					LoginResponse loginResponse = (LoginResponse) loginContext
+					LoginResponse loginResponse = loginContext
 							.getComboResponse();
 					loginResponse.setEpgUrl(epgLoginResponse.getEpgurl());
 					loginResponse.setEpgHttpsUrl(epgLoginResponse.getEpghttpsurl());
@@ -549,7 +548,7 @@ class LoginAction {
 				@Override
 				protected void postOnFailed(ResultData resultData) {
 					EPGLoginResponse epgLoginResponse = (EPGLoginResponse) resultData.getData();					
-					LoginResponse loginResponse = (LoginResponse) loginContext
+					LoginResponse loginResponse = loginContext
 							.getComboResponse();
 					loginResponse.setSvcRetCode("111");
 					loginResponse.setResultStatus(epgLoginResponse.getResultStatus());	
@@ -589,7 +588,7 @@ class LoginAction {
 					@Override
 					protected void postOnFailed(ResultData resultData) {
 						EDSLoginResponse edsLoginResponse = (EDSLoginResponse) resultData.getData();					
-						LoginResponse loginResponse = (LoginResponse) loginContext
+						LoginResponse loginResponse = loginContext
 								.getComboResponse();
 						loginResponse.setSvcRetCode("111");
 						loginResponse.setResultStatus(edsLoginResponse.getResultStatus());	
@@ -606,7 +605,7 @@ class LoginAction {
 		@Override
 		protected void doAction(String fromState, String event, String toState, final LoginContext loginContext) {
 			TopLoginRequest topLoginRequest = new TopLoginRequest();
-			LoginRequest loginRequest = (LoginRequest)loginContext.getComboRequest();
+			LoginRequest loginRequest = loginContext.getComboRequest();
 			topLoginRequest.setAuthCode(loginRequest.getAuthCode());
 			topLoginRequest.setAuthKey(loginRequest.getAuthKey());
 			topLoginRequest.setPassword(loginRequest.getPassword());
@@ -632,7 +631,7 @@ class LoginAction {
 
 				@Override
 				protected void postOnSuccess(ResultData resultData) {
-					LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+					LoginResponse loginResponse = loginContext.getComboResponse();
 					TopLoginResponse topLoginResponse = (TopLoginResponse) resultData.getData();
 					
 					loginContext.setHvsPassword(topLoginResponse.getPassword());
@@ -689,7 +688,7 @@ class LoginAction {
 
 		@Override
 		protected void doAction(String fromState, String event, String toState, final LoginContext loginContext) {
-			LoginRequest loginRequest = (LoginRequest)loginContext.getComboRequest();
+			LoginRequest loginRequest = loginContext.getComboRequest();
 			switch (loginRequest.getLoginType()) {
 			case GuestLogin:
 				toNext("c_event_guest_login");
@@ -712,7 +711,7 @@ class LoginAction {
 			// An unknown login type ends the flow with code "001" and an illegal input status.
 			default:
 				Logger.w(tag, "Unknown login type: " + loginRequest.getLoginType());
-				LoginResponse loginResponse = (LoginResponse)loginContext.getComboResponse();
+				LoginResponse loginResponse = loginContext.getComboResponse();
 				loginResponse.setSvcRetCode("001");
 				loginResponse.setResultStatus(BaseVideoResponse.HttpStatus.IllegalInputParam);
 				toEnd();
