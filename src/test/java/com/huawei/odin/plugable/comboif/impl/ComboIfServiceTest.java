@@ -87,7 +87,7 @@ public class ComboIfServiceTest {
         assertEquals("http://localhost:33200/EPG/", config.get(GlobalConfigWrapper.KEY_EPG_LOGIN_URL));
         assertEquals("https://localhost:33207", config.get(GlobalConfigWrapper.KEY_HVS_HTTPS_URL));
         // No licence URL is seeded, so the EPG's own licence server is used.
-        assertEquals("https://localhost:33207/EPG/acquireLicense", config.get(GlobalConfigWrapper.KEY_PLAYER_READY_SERVER));
+        assertEquals("https://localhost:33207/EPG/acquireLicense", config.get(GlobalConfigWrapper.KEY_PLAY_READY_SERVER));
         assertEquals(0, answer.response.getProfiles().get(0).getLang());
 
         Answer again = send(login(LoginType.PasswordLogin, "5552000", "pw-5552000"));
@@ -157,7 +157,7 @@ public class ComboIfServiceTest {
         assertNull(answer.response.getProfiles());
         assertNotNull(answer.response.getjSession());
         assertEquals("visitors", answer.response.getUsergroup());
-        assertEquals("https://localhost:33207/licence", config.get(GlobalConfigWrapper.KEY_PLAYER_READY_SERVER));
+        assertEquals("https://localhost:33207/licence", config.get(GlobalConfigWrapper.KEY_PLAY_READY_SERVER));
     }
 
     @Test

@@ -19,7 +19,7 @@ public class GlobalConfigWrapper {
 	public static final String KEY_EPG_LOGIN_URL = "cfg_epg_login_url";
 	public static final String KEY_HVS_HTTP_URL = "cfg_hvs_http_url";
 	public static final String KEY_HVS_HTTPS_URL = "cfg_hvs_https_url";
-	public static final String KEY_PLAYER_READY_SERVER = "cfg_player_ready_server";
+	public static final String KEY_PLAY_READY_SERVER = "cfg_play_ready_server";
 	public static final String KEY_AUTHORIZATION_TOKEN = "cfg_authorization_token";
 
 	private static final GlobalConfigWrapper INSTANCE = new GlobalConfigWrapper();
@@ -74,8 +74,8 @@ public class GlobalConfigWrapper {
 		configCenter.set(KEY_HVS_HTTPS_URL, hvsHttpsUrl);
 	}
 
-	public void setPlayerReadyServer(String playerReadyServer) {
-		configCenter.set(KEY_PLAYER_READY_SERVER, playerReadyServer);
+	public void setPlayReadyServer(String playReadyServer) {
+		configCenter.set(KEY_PLAY_READY_SERVER, playReadyServer);
 	}
 
 	public void setAuthorizationToken(String authorizationToken) {

@@ -143,7 +143,7 @@ class LoginAction {
 				// On the first launch, when the system language is in the configured range, it
 				// overrides the requested language once and the first-launch flag is cleared, so
 				// later logins use the request language.
-				if (systemDefaultLangIsExistInLangageRange() && ViewUtils.getIsFirstTimeEnterApp())
+				if (systemDefaultLangIsExistInLanguageRange() && ViewUtils.getIsFirstTimeEnterApp())
 				{
 					epgReqLang = AppUtils.getSystemDefaultLangage();
 					ConfigCenterWrapper.getInstance().set("cfg_app_system_lang", epgReqLang);
@@ -193,7 +193,7 @@ class LoginAction {
 		 * Reads a semicolon-separated list, e.g. "en;zh;;fr" gives [en, zh, fr] with empty entries
 		 * dropped, and checks for an exact match of the system language.
 		 */
-		private Boolean systemDefaultLangIsExistInLangageRange() {
+		private Boolean systemDefaultLangIsExistInLanguageRange() {
 			final String systemDefaultLang = AppUtils.getSystemDefaultLangage();
 			String langStr;
 			ArrayList<String> langlist = new ArrayList<String>();
@@ -236,9 +236,9 @@ class LoginAction {
 
 					@Override
 					protected void postOnFailed(ResultData resultData) {
-						GetLanguageResponse gtLanguageResponse = (GetLanguageResponse) resultData.getData();
+						GetLanguageResponse getLanguageResponse = (GetLanguageResponse) resultData.getData();
 						LoginResponse loginResponse = loginContext.getComboResponse();
-						loginResponse.setResultStatus(gtLanguageResponse.getResultStatus());
+						loginResponse.setResultStatus(getLanguageResponse.getResultStatus());
 						toEnd();
 					}
 				};
@@ -355,7 +355,7 @@ class LoginAction {
 			authRequest.setAuthType(0);
 			authRequest.setTimezone(LoginAction.getTimeZone());
 			authRequest.setAutoLogin(1);
-			authRequest.setEncryptToken(loginContext.getEnctytoken());
+			authRequest.setEncryptToken(loginContext.getEncryptToken());
 			authRequest.setEncryptType(loginContext.getEncryptiontype());
 			authRequest.setPassword(loginContext.getHvsPassword());
 
@@ -440,23 +440,23 @@ class LoginAction {
 				}
 			}  
 
-			String playerReadyServer = "";
+			String playReadyServer = "";
 			CAInfo caInfo = authResponse.getCa();
 			if(caInfo!=null) {
 				Playready playready = caInfo.getPlayready();
 				if(playready!=null) {
-					playerReadyServer = playready.getLAUrl();
+					playReadyServer = playready.getLAUrl();
 				}
 			}
 			// The fallback license URL is used only when the auth response carries no CA block, no
 			// Playready entry, or an empty LA URL; a null LA URL is not caught here and is stored
 			// as is.
-			if("".equals(playerReadyServer)) {				
-				playerReadyServer = loginResponse.getEpgHttpsUrl() + "/EPG/acquireLicense";
+			if("".equals(playReadyServer)) {				
+				playReadyServer = loginResponse.getEpgHttpsUrl() + "/EPG/acquireLicense";
 			}
-			Logger.d(tag,"EpgAuthAction | playReadyServer:"+playerReadyServer);
+			Logger.d(tag,"EpgAuthAction | playReadyServer:"+playReadyServer);
 			final GlobalConfigWrapper globalConfigWrapper = GlobalConfigWrapper.getInstance();
-			globalConfigWrapper.setPlayerReadyServer(playerReadyServer);
+			globalConfigWrapper.setPlayReadyServer(playReadyServer);
 			
 			// Concatenating with "" turns a null token into the literal string "null" rather than
 			// storing null.
@@ -533,7 +533,7 @@ class LoginAction {
 				protected void postOnSuccess(ResultData resultData) {
 					EPGLoginResponse epgLoginResponse = (EPGLoginResponse) resultData.getData();
 					loginContext.setEncryptiontype(epgLoginResponse.getEncryptiontype());
-					loginContext.setEnctytoken(epgLoginResponse.getEnctytoken());
+					loginContext.setEncryptToken(epgLoginResponse.getEnctytoken());
 					GlobalConfigWrapper.getInstance().setHvsHttpUrl(epgLoginResponse.getEpgurl());
 					GlobalConfigWrapper.getInstance().setHvsHttpsUrl(epgLoginResponse.getEpghttpsurl());
 					

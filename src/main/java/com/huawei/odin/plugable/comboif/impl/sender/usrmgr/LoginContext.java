@@ -24,7 +24,7 @@ public class LoginContext extends
 
     private String hvsPassword;//登录码对应的密码
 
-	private String enctyToken;
+	private String encryptToken;
 
     private String encryptionType;
 
@@ -63,12 +63,12 @@ public class LoginContext extends
         this.hvsPassword = hvsPassword;
     }
 
-    public String getEnctytoken() {
-		return this.enctyToken;
+    public String getEncryptToken() {
+		return this.encryptToken;
 	}
 
-	public void setEnctytoken(String enctytoken) {
-		this.enctyToken = enctytoken;
+	public void setEncryptToken(String encryptToken) {
+		this.encryptToken = encryptToken;
 	}
 
     public String getEncryptiontype() {
