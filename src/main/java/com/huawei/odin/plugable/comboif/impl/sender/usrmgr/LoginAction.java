@@ -130,7 +130,7 @@ class LoginAction {
 	static class EpgModProfileAction extends ComboTransferActionBase<LoginContext> {
 
 		@Override
-		protected void doAction(final String fromState, final String event, final String toState, final LoginContext loginContext) {
+		protected void doAction(final String fromState, final String toState, final String event, final LoginContext loginContext) {
 			final LoginRequest  loginRequest = loginContext.getComboRequest();			
 			Map<String, Integer> langMap = LoginAction.SDK_SERVICE.getLanguageMapping();
 			final MultiProfile profile = loginContext.getProfile();
@@ -215,7 +215,7 @@ class LoginAction {
 
 	static class EpgGetLangAction extends ComboTransferActionBase<LoginContext> {
 		@Override
-		protected void doAction(String fromState, final String event, final String toState, final LoginContext loginContext) {
+		protected void doAction(String fromState, final String toState, final String event, final LoginContext loginContext) {
 
 			// A cached language mapping skips the network call; otherwise the fetched ids and
 			// names are stored as "ids|names" for the SDK to build the mapping.
@@ -250,7 +250,7 @@ class LoginAction {
 
 	static class EpgRecmVodListAction extends ComboTransferActionBase<LoginContext>{
 		@Override
-		protected void doAction(String fromState, String event, final String toState, LoginContext loginContext) {
+		protected void doAction(String fromState, String toState, final String event, LoginContext loginContext) {
 			Logger.d(tag,"start EpgRecmVodListAction");
 			// This action never calls toNext or toEnd, including on its early returns, so it does
 			// not advance the flow itself.
@@ -342,7 +342,7 @@ class LoginAction {
 
 	static class EpgAuthAction extends ComboTransferActionBase<LoginContext> {
 		@Override
-		protected void doAction(String fromState, String event, final String toState, final LoginContext loginContext) {
+		protected void doAction(String fromState, String toState, final String event, final LoginContext loginContext) {
 
 			final ComboConfig comboConfig = ComboConfig.getInstance();
 			comboConfig.setLoginContext(loginContext);
@@ -512,7 +512,7 @@ class LoginAction {
 	static class EpgReLoginPrepareAction extends ComboTransferActionBase<LoginContext> {
 		
 		@Override
-		protected void doAction(String fromState, String event, final String toState, final LoginContext loginContext) {
+		protected void doAction(String fromState, String toState, final String event, final LoginContext loginContext) {
 			final ComboConfig comboConfig = ComboConfig.getInstance();
 			loginContext.setLoginName(comboConfig.getEpgLoginName());
 			loginContext.setHvsPassword(comboConfig.getEpgPassword());
@@ -523,7 +523,7 @@ class LoginAction {
 	static class EpgLoginAction extends ComboTransferActionBase<LoginContext> {
 
 		@Override
-		protected void doAction(String fromState, String event, String toState, final LoginContext loginContext) {
+		protected void doAction(String fromState, String toState, String event, final LoginContext loginContext) {
 			
 			EPGLoginRequest epgLoginRequest = new EPGLoginRequest();
 			epgLoginRequest.setUserID(loginContext.getLoginName());
@@ -562,7 +562,7 @@ class LoginAction {
 	static class EdsLoginAction extends ComboTransferActionBase<LoginContext> {
 
 		@Override
-		protected void doAction(String fromState, String event, String toState, final LoginContext loginContext) {					
+		protected void doAction(String fromState, String toState, String event, final LoginContext loginContext) {					
 			// An EPG redirect URL already in the context skips the EDS request entirely.
 			if (!StringUtil.isEmpty(loginContext.getEpgRedirectUrl())) {
 				toNext("c_event_eds_login_succ");
@@ -603,7 +603,7 @@ class LoginAction {
 	static class TopLoginAction extends ComboTransferActionBase<LoginContext> {
 
 		@Override
-		protected void doAction(String fromState, String event, String toState, final LoginContext loginContext) {
+		protected void doAction(String fromState, String toState, String event, final LoginContext loginContext) {
 			TopLoginRequest topLoginRequest = new TopLoginRequest();
 			LoginRequest loginRequest = loginContext.getComboRequest();
 			topLoginRequest.setAuthCode(loginRequest.getAuthCode());
@@ -687,7 +687,7 @@ class LoginAction {
 	static class SelectModeAction extends ComboTransferActionBase<LoginContext> {
 
 		@Override
-		protected void doAction(String fromState, String event, String toState, final LoginContext loginContext) {
+		protected void doAction(String fromState, String toState, String event, final LoginContext loginContext) {
 			LoginRequest loginRequest = loginContext.getComboRequest();
 			switch (loginRequest.getLoginType()) {
 			case GuestLogin:
@@ -723,7 +723,7 @@ class LoginAction {
 	static class AuthAfterReplaceDeviceAction extends ComboTransferActionBase<LoginContext> {
 
 		@Override
-		protected void doAction(final String fromState, final String event, final String toState, final LoginContext loginContext) {
+		protected void doAction(final String fromState, final String toState, final String event, final LoginContext loginContext) {
 			// Skips straight to the EPG login success event, so authentication runs with whatever
 			// login data the context already holds.
 			toNext("c_event_epg_login_succ");
