@@ -70,15 +70,15 @@ class LoginAction {
 	private static void doLoginTopPostFailed(final LoginContext loginContext, ResultData resultData) {
 		TopLoginResponse response = (TopLoginResponse) resultData.getData();
 		LoginResponse loginResponse = loginContext.getComboResponse();
-		loginResponse.setSvcRetCode("111");
+		loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_FAILED);
 		if(response != null){
 			if(response.getResult() != null){
 				if("10030173".equals(response.getResult().getCode())){
-					loginResponse.setSvcRetCode("119");
+					loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_SMS_ERR);
 				}else if ("23010916".equals(response.getResult().getCode())){
-					loginResponse.setSvcRetCode("110");
+					loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_ACCOUNT_ERR);
 				}else if ("23013013".equals(response.getResult().getCode())) {
-					loginResponse.setSvcRetCode("23013013");
+					loginResponse.setSvcRetCode(LoginResponse.LOGIN_ACCOUNT_LOCKED);
 				}
 			}
 			loginResponse.setResultStatus(response.getResultStatus());
@@ -406,11 +406,11 @@ class LoginAction {
 					// "111".
 					if ("33619984".equals(String.valueOf(authResponse.getRetcode())))
 					{
-						loginResponse.setSvcRetCode("33619984");
+						loginResponse.setSvcRetCode(LoginResponse.LOGIN_COUNT_LIMIT);
 					} 
 					else
 					{
-						loginResponse.setSvcRetCode("111");
+						loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_FAILED);
 					}
 					loginResponse.setResultStatus(authResponse.getResultStatus());
 					toEnd();
@@ -550,7 +550,7 @@ class LoginAction {
 					EPGLoginResponse epgLoginResponse = (EPGLoginResponse) resultData.getData();					
 					LoginResponse loginResponse = loginContext
 							.getComboResponse();
-					loginResponse.setSvcRetCode("111");
+					loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_FAILED);
 					loginResponse.setResultStatus(epgLoginResponse.getResultStatus());	
 					toEnd();
 				}
@@ -590,7 +590,7 @@ class LoginAction {
 						EDSLoginResponse edsLoginResponse = (EDSLoginResponse) resultData.getData();					
 						LoginResponse loginResponse = loginContext
 								.getComboResponse();
-						loginResponse.setSvcRetCode("111");
+						loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_FAILED);
 						loginResponse.setResultStatus(edsLoginResponse.getResultStatus());	
 						toEnd();
 					}
@@ -712,7 +712,7 @@ class LoginAction {
 			default:
 				Logger.w(tag, "Unknown login type: " + loginRequest.getLoginType());
 				LoginResponse loginResponse = loginContext.getComboResponse();
-				loginResponse.setSvcRetCode("001");
+				loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_INVALID_IN);
 				loginResponse.setResultStatus(BaseVideoResponse.HttpStatus.IllegalInputParam);
 				toEnd();
 				break;

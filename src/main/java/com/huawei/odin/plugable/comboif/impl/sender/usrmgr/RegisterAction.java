@@ -62,19 +62,19 @@ public class RegisterAction
                     RegisterResponse comboResponse = registerContext.getComboResponse();
                     if(null == response)
                     {
-                        comboResponse.setSvcRetCode("111");
+                        comboResponse.setSvcRetCode(RegisterResponse.REGISTER_CODE_FAILED);
                     }
                     else
                     {
                         if(null == response.getResult())
                         {
-                            comboResponse.setSvcRetCode("111");
+                            comboResponse.setSvcRetCode(RegisterResponse.REGISTER_CODE_FAILED);
                         }
                         else
                         {
                             if(null == response.getResult().getCode())
                             {
-                                comboResponse.setSvcRetCode("111");
+                                comboResponse.setSvcRetCode(RegisterResponse.REGISTER_CODE_FAILED);
                             }
                             else
                             {
@@ -82,11 +82,11 @@ public class RegisterAction
                                 // "110"; every other failure becomes "111".
                                 if ("10110159".equals(response.getResult().getCode()))
                                 {
-                                    comboResponse.setSvcRetCode("110");
+                                    comboResponse.setSvcRetCode(RegisterResponse.REGISTER_CODE_EXIST_ERR);
                                 }
                                 else
                                 {
-                                    comboResponse.setSvcRetCode("111");
+                                    comboResponse.setSvcRetCode(RegisterResponse.REGISTER_CODE_FAILED);
                                 }
                             }
                         }
@@ -194,7 +194,7 @@ public class RegisterAction
                     RegisterResponse comboResponse = registerContext.getComboResponse();
                     // Any login failure after a successful registration is reported as "112",
                     // which tells it apart from the registration failures "110" and "111".
-                    comboResponse.setSvcRetCode("112");
+                    comboResponse.setSvcRetCode(RegisterResponse.REGISTER_CODE_LOGIN_FAIL);
                     if(null != res)
                     {
                         comboResponse.setResultStatus(res.getResultStatus());
